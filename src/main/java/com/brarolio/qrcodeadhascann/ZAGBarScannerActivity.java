@@ -49,6 +49,7 @@ public class ZAGBarScannerActivity extends Activity implements SurfaceHolder.Cal
     private final MultiFormatReader reader = new MultiFormatReader();
     private SurfaceView preview;
     private boolean hasSurface;
+    private Camera.Size previewSize;
     Camera camera;
 
     @Override
@@ -90,6 +91,7 @@ public class ZAGBarScannerActivity extends Activity implements SurfaceHolder.Cal
             finish();
             return;
         }
+        previewSize = camera.getParameters().getPreviewSize();
         camera.setPreviewCallback(this);
         if (hasSurface) {
             startPreview(preview.getHolder());
@@ -136,9 +138,8 @@ public class ZAGBarScannerActivity extends Activity implements SurfaceHolder.Cal
     /** Decodes the frame's luminance plane (the first width x height bytes of NV21). */
     @Override
     public void onPreviewFrame(byte[] data, Camera camera) {
-        Camera.Size size = camera.getParameters().getPreviewSize();
-        PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(data, size.width, size.height,
-                0, 0, size.width, size.height, false);
+        PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(data, previewSize.width,
+                previewSize.height, 0, 0, previewSize.width, previewSize.height, false);
         try {
             Result result = reader.decodeWithState(new BinaryBitmap(new HybridBinarizer(source)));
             int type = 0;
