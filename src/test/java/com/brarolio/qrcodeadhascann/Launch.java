@@ -31,11 +31,12 @@ public class Launch {
         while (intent != null) {
             Class<? extends Activity> screen =
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Dialog earlier = ShadowDialog.getLatestDialog();
             Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
             StringBuilder words = new StringBuilder();
             collectWords(activity.getWindow().getDecorView(), words);
             Dialog dialog = ShadowDialog.getLatestDialog();
-            if (dialog != null && dialog.isShowing() && dialog.getOwnerActivity() == activity) {
+            if (dialog != null && dialog != earlier && dialog.isShowing()) {
                 collectWords(dialog.getWindow().getDecorView(), words);
             }
             System.out.println(screen.getSimpleName() + ":" + words);
