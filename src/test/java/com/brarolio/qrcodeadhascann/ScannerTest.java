@@ -46,7 +46,9 @@ public class ScannerTest {
             BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
             for (int y = 0; y < 300; y++) {
                 for (int x = 0; x < 300; x++) {
-                    frame[(y + 90) * 640 + x + 170] = code.get(x, y) ? 0 : (byte) 255;
+                    if (code.get(x, y)) {
+                        frame[(y + 90) * 640 + x + 170] = 0;
+                    }
                 }
             }
         }
