@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 /**
- * Scan page: launches ZAGBarScannerActivity and forwards a successful result to ResultActivity.
+ * Scan page: launches ZBarScannerActivity and forwards a successful result to ResultActivity.
  */
 public class Page4 extends Activity {
     private static final int ZBAR_SCANNER_REQUEST = 0;
@@ -43,7 +43,7 @@ public class Page4 extends Activity {
                 // FEATURE_CAMERA refers to a rear-facing camera, so devices with only a front
                 // camera get the toast.
                 if (isCameraAvailable()) {
-                    Intent intent = new Intent(Page4.this, ZAGBarScannerActivity.class);
+                    Intent intent = new Intent(Page4.this, ZBarScannerActivity.class);
                     intent.putExtra("SCAN_MODES", new int[]{64});
                     startActivityForResult(intent, ZBAR_SCANNER_REQUEST);
                 } else {

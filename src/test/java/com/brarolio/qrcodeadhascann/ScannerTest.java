@@ -27,7 +27,7 @@ public class ScannerTest {
 
     private Page4 page4 = Robolectric.setupActivity(Page4.class);
 
-    private ZAGBarScannerActivity startScanner() {
+    private ZBarScannerActivity startScanner() {
         shadowOf(page4.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
         Camera.CameraInfo rear = new Camera.CameraInfo();
         rear.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
@@ -35,7 +35,7 @@ public class ScannerTest {
         page4.findViewById(R.id.page4_next_button).performClick();
         Intent request = shadowOf(page4).getNextStartedActivityForResult().intent;
         assertEquals(64, request.getIntArrayExtra("SCAN_MODES")[0]);
-        return Robolectric.buildActivity(ZAGBarScannerActivity.class, request).setup().get();
+        return Robolectric.buildActivity(ZBarScannerActivity.class, request).setup().get();
     }
 
     /** A 640x480 NV21 preview frame, white, with the text drawn as a QR code when it is not null. */
@@ -57,7 +57,7 @@ public class ScannerTest {
 
     @Test
     public void scannedQrCodeOpensResult() throws Exception {
-        ZAGBarScannerActivity scanner = startScanner();
+        ZBarScannerActivity scanner = startScanner();
         shadowOf(scanner.camera).invokePreviewCallback(frame(null));
         assertFalse(scanner.isFinishing());
         shadowOf(scanner.camera).invokePreviewCallback(frame("hello scanner"));
@@ -80,10 +80,10 @@ public class ScannerTest {
 
     @Test
     public void cancelWithErrorShowsIt() {
-        ZAGBarScannerActivity scanner = startScanner();
+        ZBarScannerActivity scanner = startScanner();
         scanner.onBackPressed();
         assertEquals(Activity.RESULT_CANCELED, shadowOf(scanner).getResultCode());
-        shadowOf(page4).receiveResult(new Intent(page4, ZAGBarScannerActivity.class), Activity.RESULT_CANCELED,
+        shadowOf(page4).receiveResult(new Intent(page4, ZBarScannerActivity.class), Activity.RESULT_CANCELED,
                 new Intent().putExtra("ERROR_INFO", "Rear camera could not be opened"));
         assertEquals("Rear camera could not be opened", ShadowToast.getTextOfLatestToast());
     }

@@ -28,7 +28,7 @@ import java.util.Map;
  * Reads barcodes from the rear camera's preview. SCAN_MODES names the kinds to read in ZBar's
  * numbering; the first code read is answered with SCAN_RESULT and SCAN_RESULT_TYPE.
  */
-public class ZAGBarScannerActivity extends Activity implements SurfaceHolder.Callback, Camera.PreviewCallback {
+public class ZBarScannerActivity extends Activity implements SurfaceHolder.Callback, Camera.PreviewCallback {
 
     /** ZBar's numbers for the kinds that ZXing reads. */
     private static final Map<Integer, BarcodeFormat> FORMATS = new LinkedHashMap<>();
@@ -114,7 +114,7 @@ public class ZAGBarScannerActivity extends Activity implements SurfaceHolder.Cal
             camera.setPreviewDisplay(holder);
             camera.startPreview();
         } catch (IOException e) {
-            Log.e("ZAGBarScanner", "preview failed", e);
+            Log.e("ZBarScanner", "preview failed", e);
         }
     }
 
