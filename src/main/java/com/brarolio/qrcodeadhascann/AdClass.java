@@ -248,9 +248,9 @@ public class AdClass {
    /**
     * Writes to the private "MyPref" file. commit() writes synchronously on the calling thread.
     */
-   public void sharedPrefepenceAcepting(Activity current_class_name,String key,int value){
+   public void sharedPreferenceAccepting(Activity activity,String key,int value){
 
-       SharedPreferences sharedpreferences = current_class_name.getSharedPreferences("MyPref",Context.MODE_PRIVATE);
+       SharedPreferences sharedpreferences = activity.getSharedPreferences("MyPref",Context.MODE_PRIVATE);
        SharedPreferences.Editor editor = sharedpreferences.edit();
        editor.putInt(key, value);
        editor.commit();
@@ -258,14 +258,14 @@ public class AdClass {
     /**
      * Returns 0 when the key is absent.
      */
-    public int sharedPrefepenceReturning(Activity current_class_name,String key){
+    public int sharedPreferenceReturning(Activity activity,String key){
 
-        SharedPreferences sharedpreferences = current_class_name.getSharedPreferences("MyPref",Context.MODE_PRIVATE);
+        SharedPreferences sharedpreferences = activity.getSharedPreferences("MyPref",Context.MODE_PRIVATE);
         return sharedpreferences.getInt(key, 0);
     }
-    public void sharedPrefepenceAcceptingIntegerAndString(Activity current_class_name,String name_of_dataType,String key,String enter_value){
+    public void sharedPreferenceAcceptingIntegerAndString(Activity activity,String name_of_dataType,String key,String enter_value){
 
-        SharedPreferences sharedpreferences = current_class_name.getSharedPreferences("MyPref",Context.MODE_PRIVATE);
+        SharedPreferences sharedpreferences = activity.getSharedPreferences("MyPref",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedpreferences.edit();
 
 
@@ -287,18 +287,18 @@ public class AdClass {
 
         }
     }
-    public int sharedPrefepenceReturningInteger(Activity current_class_name,String key){
+    public int sharedPreferenceReturningInteger(Activity activity,String key){
 
-        SharedPreferences sharedpreferences = current_class_name.getSharedPreferences("MyPref",Context.MODE_PRIVATE);
+        SharedPreferences sharedpreferences = activity.getSharedPreferences("MyPref",Context.MODE_PRIVATE);
         return sharedpreferences.getInt(key, 0);
     }
 
     /**
      * Returns "1.0" when the key is absent.
      */
-    public String sharedPrefepenceReturningString(Activity current_class_name,String key){
+    public String sharedPreferenceReturningString(Activity activity,String key){
 
-        SharedPreferences sharedpreferences = current_class_name.getSharedPreferences("MyPref",Context.MODE_PRIVATE);
+        SharedPreferences sharedpreferences = activity.getSharedPreferences("MyPref",Context.MODE_PRIVATE);
         return sharedpreferences.getString(key, "1.0");
     }
 

@@ -40,7 +40,7 @@ public class Exit1 extends Activity{
         pref = PreferenceManager.getDefaultSharedPreferences(this);
         // MainActivity writes 1 under "onetime" on every launch, so after the splash Page1 opens
         // over this screen.
-        if (new AdClass().sharedPrefepenceReturning(Exit1.this, "onetime") == 1) {
+        if (new AdClass().sharedPreferenceReturning(Exit1.this, "onetime") == 1) {
             startActivity(new Intent(getApplicationContext(), Page1.class));
         }
         // This reads the default preferences, not "MyPref". A missing key counts as true, so the

@@ -16,7 +16,7 @@ public class MainActivity extends Activity {
 		pip_splash_img.setScaleType(ImageView.ScaleType.FIT_XY);
 		setContentView(pip_splash_img);
 		// Sets the "onetime" flag that Exit1 checks.
-		new AdClass().sharedPrefepenceAcepting(MainActivity.this, "onetime", 1);
+		new AdClass().sharedPreferenceAccepting(MainActivity.this, "onetime", 1);
 
 		// Waits 2000 ms off the UI thread, then opens Exit1 and closes the splash. Any exception,
 		// including interruption, is dropped.

@@ -57,21 +57,21 @@ public class AdClassTest {
 
     @Test
     public void preferenceRules() {
-        assertEquals(0, ads.sharedPrefepenceReturning(activity, "count"));
-        assertEquals("1.0", ads.sharedPrefepenceReturningString(activity, "version"));
-        ads.sharedPrefepenceAcepting(activity, "count", 7);
-        assertEquals(7, ads.sharedPrefepenceReturningInteger(activity, "count"));
-        ads.sharedPrefepenceAcceptingIntegerAndString(activity, "INT", "level", "12");
-        assertEquals(12, ads.sharedPrefepenceReturning(activity, "level"));
-        ads.sharedPrefepenceAcceptingIntegerAndString(activity, "String", "version", "2.5");
-        assertEquals("2.5", ads.sharedPrefepenceReturningString(activity, "version"));
-        ads.sharedPrefepenceAcceptingIntegerAndString(activity, "float", "other", "3");
+        assertEquals(0, ads.sharedPreferenceReturning(activity, "count"));
+        assertEquals("1.0", ads.sharedPreferenceReturningString(activity, "version"));
+        ads.sharedPreferenceAccepting(activity, "count", 7);
+        assertEquals(7, ads.sharedPreferenceReturningInteger(activity, "count"));
+        ads.sharedPreferenceAcceptingIntegerAndString(activity, "INT", "level", "12");
+        assertEquals(12, ads.sharedPreferenceReturning(activity, "level"));
+        ads.sharedPreferenceAcceptingIntegerAndString(activity, "String", "version", "2.5");
+        assertEquals("2.5", ads.sharedPreferenceReturningString(activity, "version"));
+        ads.sharedPreferenceAcceptingIntegerAndString(activity, "float", "other", "3");
         assertFalse(activity.getSharedPreferences("MyPref", 0).contains("other"));
         try {
-            ads.sharedPrefepenceAcceptingIntegerAndString(activity, "int", "level", "twelve");
+            ads.sharedPreferenceAcceptingIntegerAndString(activity, "int", "level", "twelve");
             fail();
         } catch (NumberFormatException expected) {
-            assertEquals(12, ads.sharedPrefepenceReturning(activity, "level"));
+            assertEquals(12, ads.sharedPreferenceReturning(activity, "level"));
         }
     }
 

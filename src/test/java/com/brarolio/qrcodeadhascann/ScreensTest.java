@@ -45,7 +45,7 @@ public class ScreensTest {
     @Test
     public void splashStoresOnetimeThenOpensExit1() throws InterruptedException {
         MainActivity splash = open(MainActivity.class);
-        assertEquals(1, new AdClass().sharedPrefepenceReturning(splash, "onetime"));
+        assertEquals(1, new AdClass().sharedPreferenceReturning(splash, "onetime"));
         Intent next = null;
         for (int waited = 0; next == null && waited < 5000; waited += 100) {
             Thread.sleep(100);
@@ -83,7 +83,7 @@ public class ScreensTest {
 
     @Test
     public void exit1OfflineCloseDialogAndPanel() {
-        new AdClass().sharedPrefepenceAcepting(Robolectric.setupActivity(Activity.class), "onetime", 1);
+        new AdClass().sharedPreferenceAccepting(Robolectric.setupActivity(Activity.class), "onetime", 1);
         goOffline();
         Exit1 exit1 = open(Exit1.class);
         opened(exit1, Page1.class);
