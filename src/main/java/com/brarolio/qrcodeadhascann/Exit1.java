@@ -25,7 +25,7 @@ public class Exit1 extends Activity{
     LinearLayout layout_ad;
     LinearLayout strip_ad;
     AdClass ads=new AdClass();
-    boolean isfirest =true;
+    boolean isFirst =true;
     SharedPreferences pref;
 
     NewCategoryMoreApps newcategoryMoreApps=new NewCategoryMoreApps();
@@ -45,9 +45,9 @@ public class Exit1 extends Activity{
         }
         // This reads the default preferences, not "MyPref". A missing key counts as true, so the
         // dialog appears until the user closes it or rates.
-        isfirest = pref.getBoolean("RATEME", true);
+        isFirst = pref.getBoolean("RATEME", true);
 
-        if (isfirest)customDailog();
+        if (isFirst)customDialog();
 
 
         // Online and offline swap the two panels. INVISIBLE keeps the hidden panel's space in the
@@ -125,7 +125,7 @@ public class Exit1 extends Activity{
      * Full-screen rate dialog with a transparent background. Back and outside touches cannot
      * cancel it. Both buttons store RATEME=false, so it never appears again.
      */
-    public void customDailog(){
+    public void customDialog(){
         dialog = new Dialog(this, android.R.style.Theme_NoTitleBar_Fullscreen);
         // The window feature has to be requested before setContentView, or Android throws.
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
