@@ -29,7 +29,7 @@ public class About extends Activity {
 
         setContentView(R.layout.about);
 
-        LinearLayout layout=(LinearLayout)findViewById(R.id.ad1);
+        LinearLayout layout=findViewById(R.id.ad1);
         // The strip must be created before AdMobBanner1, which adds its view into the strip the
         // helper last built.
         LinearLayout strip= ads.layout_strip(this);

@@ -59,7 +59,7 @@ public class Exit1 extends Activity{
 
             newcategoryMoreApps.MoreAppWall(this,"LEA");
 
-            layout_ad=(LinearLayout)findViewById(R.id.recyclerView_layout);
+            layout_ad=findViewById(R.id.recyclerView_layout);
             strip_ad=newcategoryMoreApps.layout_recycle(this);
             layout_ad.addView(strip_ad);
 

@@ -40,12 +40,12 @@ public class Page1 extends Activity {
             NewCategoryAppWall newcategoryAppWall = new NewCategoryAppWall();
 
             newcategoryAppWall.StartGeneralAppWall(this);
-            LinearLayout layout_ad = (LinearLayout) findViewById(R.id.recyclerView_layout);
+            LinearLayout layout_ad = findViewById(R.id.recyclerView_layout);
             LinearLayout strip_ad = newcategoryAppWall.layout_recycle(this);
             layout_ad.addView(strip_ad);
 
 
-            LinearLayout layout=(LinearLayout)findViewById(R.id.Ad);
+            LinearLayout layout=findViewById(R.id.Ad);
             // Build the strip before the banner, because AdMobBanner1 adds into it.
             LinearLayout strip= ads.layout_strip(this);
 
@@ -53,7 +53,7 @@ public class Page1 extends Activity {
             ads.AdMobBanner1(this);
 
         } else {
-            ((LinearLayout) findViewById(R.id.recyclerView_layout)).setVisibility(View.GONE);
+            findViewById(R.id.recyclerView_layout).setVisibility(View.GONE);
         }
 
 

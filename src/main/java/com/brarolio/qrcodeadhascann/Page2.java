@@ -24,7 +24,7 @@ public class Page2 extends Activity {
         ads.StartAppAds(this);
 		setContentView(R.layout.page2);
 
-        LinearLayout layout=(LinearLayout)findViewById(R.id.ad1);
+        LinearLayout layout=findViewById(R.id.ad1);
         LinearLayout strip= ads.layout_strip(this);
         layout.addView(strip);
         ads.AdMobBanner1(this);

@@ -17,7 +17,7 @@ public class Page3 extends Activity {
         ads.StartAppAds(this);
 		setContentView(R.layout.page3);
 
-        LinearLayout layout=(LinearLayout)findViewById(R.id.ad1);
+        LinearLayout layout=findViewById(R.id.ad1);
         LinearLayout strip= ads.layout_strip(this);
         layout.addView(strip);
         // This page uses the SMART_BANNER unit, unlike Page2.

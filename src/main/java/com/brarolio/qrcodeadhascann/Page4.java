@@ -29,7 +29,7 @@ public class Page4 extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.page4);
 
-        LinearLayout layout=(LinearLayout)findViewById(R.id.ad1);
+        LinearLayout layout=findViewById(R.id.ad1);
         LinearLayout strip= ads.layout_strip(this);
         layout.addView(strip);
         ads.AdMobBanner(this);
